@@ -1,0 +1,19 @@
+package com.autonavi.amap.mapcore.delegate;
+
+import com.amap.api.maps.model.x;
+import com.autonavi.amap.mapcore.IPoint;
+
+import java.util.List;
+
+/**
+ * getItemByPoint takes an IPoint and returns the item type that setItems accepts.
+ */
+public interface IMultiPointDelegate {
+    x getItemByPoint(IPoint point);
+
+    void setItems(List<x> items);
+
+    void setTouchable(boolean touchable);
+
+    void setVisible(boolean visible);
+}

@@ -1,0 +1,7 @@
+package com.autonavi.amap.mapcore.delegate;
+
+/**
+ * Marker interface with no methods, like IDelegateTag.
+ */
+public interface IOverlayTag {
+}

@@ -1,0 +1,7 @@
+package kotlin.n;
+
+import kotlin.SinceKotlin;
+
+@SinceKotlin(version = "1.1")
+public interface KClassifier {
+}

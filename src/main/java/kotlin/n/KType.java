@@ -1,0 +1,4 @@
+package kotlin.n;
+
+public interface KType extends KAnnotatedElement {
+}

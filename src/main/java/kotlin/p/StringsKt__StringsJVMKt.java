@@ -1,0 +1,16 @@
+package kotlin.p;
+
+import kotlin.jvm.c.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+class StringsKt__StringsJVMKt extends k {
+    public static final boolean regionMatches(@NotNull String $receiver, int thisOffset, @NotNull String other, int otherOffset, int length, boolean ignoreCase) {
+        Intrinsics.b($receiver, "$this$regionMatches");
+        Intrinsics.b(other, "other");
+        if (!ignoreCase) {
+            return $receiver.regionMatches(thisOffset, other, otherOffset, length);
+        }
+        return $receiver.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
+    }
+}

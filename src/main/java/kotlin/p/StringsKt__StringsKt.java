@@ -1,0 +1,4 @@
+package kotlin.p;
+
+class StringsKt__StringsKt extends e_2 {
+}
