@@ -2,7 +2,7 @@ package kotlin.m;
 
 import java.util.NoSuchElementException;
 
-import kotlin.l.IntIterator;
+import kotlin.collections.IntIterator;
 
 public final class IntProgressionIterator extends IntIterator {
     public IntProgressionIterator(int first, int last, int step) {

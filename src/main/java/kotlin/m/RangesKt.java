@@ -1,5 +1,8 @@
 package kotlin.m;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class RangesKt extends RangesKt__RangesKt {

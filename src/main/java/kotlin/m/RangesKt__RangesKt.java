@@ -1,5 +1,8 @@
 package kotlin.m;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 import org.jetbrains.annotations.NotNull;
 
 class RangesKt__RangesKt extends g {

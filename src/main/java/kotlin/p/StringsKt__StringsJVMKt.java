@@ -1,13 +1,13 @@
 package kotlin.p;
 
-import kotlin.jvm.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 class StringsKt__StringsJVMKt extends k {
     public static final boolean regionMatches(@NotNull String $receiver, int thisOffset, @NotNull String other, int otherOffset, int length, boolean ignoreCase) {
-        Intrinsics.b($receiver, "$this$regionMatches");
-        Intrinsics.b(other, "other");
+        Intrinsics.checkNotNullParameter($receiver, "$this$regionMatches");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (!ignoreCase) {
             return $receiver.regionMatches(thisOffset, other, otherOffset, length);
         }

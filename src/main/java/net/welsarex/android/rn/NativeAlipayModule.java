@@ -85,7 +85,8 @@ public class NativeAlipayModule extends ReactContextBaseJavaModule {
         // debug模式走本机，正式打包走正式地址
         String baseUrl = "";
         if (TextUtils.equals("net.welsarex.android", "net.welsarex.android")) {
-            baseUrl = "https://api.example/api/auth";
+            // The auth.baseUrl setting points login at another server, e.g. one on this machine.
+            baseUrl = System.getProperty("auth.baseUrl", "https://api.example/api/auth");
         } else {
             baseUrl = "http://192.168.1.6:8831";
         }

@@ -1,0 +1,5 @@
+package kotlin.m;
+
+// Base of the RangesKt facade chain.
+class g {
+}

@@ -1,0 +1,4 @@
+package kotlin.p;
+
+class e_2 extends StringsKt__StringsJVMKt {
+}

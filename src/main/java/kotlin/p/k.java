@@ -1,0 +1,4 @@
+package kotlin.p;
+
+class k {
+}

@@ -1,0 +1,5 @@
+package net.welsarex.android.push;
+
+public enum RomType {
+    EMUI, MIUI, OTHER
+}

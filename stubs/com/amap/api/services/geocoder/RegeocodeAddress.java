@@ -1,0 +1,8 @@
+// Stands in for the AMap search SDK (handing on to Android): the address.
+package com.amap.api.services.geocoder;
+
+public class RegeocodeAddress {
+    String text;
+
+    public String c() { return text; }
+}

@@ -1,0 +1,10 @@
+// Stands in for the AMap search SDK (handing on to Android): the reverse-geocode query.
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class RegeocodeQuery {
+    final LatLonPoint point;
+
+    public RegeocodeQuery(LatLonPoint point, float radius, String coordType) { this.point = point; }
+}

@@ -1,0 +1,10 @@
+// Stands in for the AMap search SDK (handing on to Android): the reverse-geocode result.
+package com.amap.api.services.geocoder;
+
+public class RegeocodeResult {
+    private final RegeocodeAddress address;
+
+    RegeocodeResult(RegeocodeAddress address) { this.address = address; }
+
+    public RegeocodeAddress a() { return address; }
+}

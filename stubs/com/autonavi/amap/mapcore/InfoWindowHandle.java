@@ -1,0 +1,5 @@
+package com.autonavi.amap.mapcore;
+
+// Stand-in: the map SDK's info window handle given to MapEngine (not in 3dmap 8.0.0; nothing calls its members).
+public class InfoWindowHandle {
+}
