@@ -9,15 +9,43 @@ public class AMapLocation extends Location {
     String info;
     Address addr = new Address(null);
 
-    AMapLocation(Location l) { super(l); }
+    AMapLocation(Location l) {
+        super(l);
+    }
 
-    public int o() { return code; }
-    public String p() { return info; }
-    public String t() { return addr.getPremises() != null ? addr.getPremises() : addr.getFeatureName(); }
-    public String w() { return addr.getThoroughfare(); }
-    public String u() { return addr.getLocality(); }
-    public String i() { return addr.getAdminArea(); }
-    public String n() { return addr.getSubLocality(); }
-    public String l() { return addr.getCountryName(); }
-    public String b() { return addr.getAddressLine(0); }
+    public int o() {
+        return code;
+    }
+
+    public String p() {
+        return info;
+    }
+
+    public String t() {
+        return addr.getPremises() != null ? addr.getPremises() : addr.getFeatureName();
+    }
+
+    public String w() {
+        return addr.getThoroughfare();
+    }
+
+    public String u() {
+        return addr.getLocality();
+    }
+
+    public String i() {
+        return addr.getAdminArea();
+    }
+
+    public String n() {
+        return addr.getSubLocality();
+    }
+
+    public String l() {
+        return addr.getCountryName();
+    }
+
+    public String b() {
+        return addr.getAddressLine(0);
+    }
 }

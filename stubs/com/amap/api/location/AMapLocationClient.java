@@ -15,7 +15,7 @@ import java.util.List;
 public class AMapLocationClient {
     private final Context context;
     private final LocationManager manager;
-    private final LocationListener updates = this::hand;
+    private final LocationListener updates = this::onFix;
     private AMapLocationListener listener;
 
     public AMapLocationClient(Context context) {
@@ -23,38 +23,55 @@ public class AMapLocationClient {
         manager = context.getSystemService(LocationManager.class);
     }
 
-    public void setLocationOption(AMapLocationClientOption option) {}
+    public void setLocationOption(AMapLocationClientOption option) {
+    }
 
-    public void a(AMapLocationListener l) { listener = l; }
+    public void a(AMapLocationListener locationListener) {
+        listener = locationListener;
+    }
 
     public void b() {
         AMapLocation fail = new AMapLocation(new Location(""));
         fail.code = 12;
         fail.info = "location provider disabled";
         try {
-            for (String p : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-                if (manager.isProviderEnabled(p)) {
-                    manager.requestLocationUpdates(p, 2000, 0, updates, Looper.getMainLooper());
+            for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                if (manager.isProviderEnabled(provider)) {
+                    manager.requestLocationUpdates(provider, 2000, 0, updates, Looper.getMainLooper());
                     return;
                 }
             }
         } catch (SecurityException e) {
             fail.info = e.getMessage();
         }
-        new Handler(Looper.getMainLooper()).post(() -> { if (listener != null) listener.onLocationChanged(fail); });
+        new Handler(Looper.getMainLooper()).post(() -> hand(fail));
     }
 
-    public void c() { manager.removeUpdates(updates); }
+    public void c() {
+        manager.removeUpdates(updates);
+    }
 
-    public void a() { c(); listener = null; }
+    public void a() {
+        c();
+        listener = null;
+    }
 
-    private void hand(Location l) {
-        AMapLocation fix = new AMapLocation(l);
+    private void hand(AMapLocation location) {
+        if (listener != null) {
+            listener.onLocationChanged(location);
+        }
+    }
+
+    // A fix from Android, with its address from the Geocoder.
+    private void onFix(Location location) {
+        AMapLocation fix = new AMapLocation(location);
         try {
-            List<Address> found = new Geocoder(context).getFromLocation(l.getLatitude(), l.getLongitude(), 1);
-            if (found != null && !found.isEmpty()) fix.addr = found.get(0);
+            List<Address> found = new Geocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if (found != null && !found.isEmpty()) {
+                fix.addr = found.get(0);
+            }
         } catch (IOException ignored) {
         }
-        if (listener != null) listener.onLocationChanged(fix);
+        hand(fix);
     }
 }

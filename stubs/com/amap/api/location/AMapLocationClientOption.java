@@ -7,17 +7,42 @@ public class AMapLocationClientOption {
     public enum GeoLanguage { DEFAULT }
     public enum AMapLocationPurpose { SignIn }
 
-    public static void setLocationProtocol(AMapLocationProtocol p) {}
-    public void setLocationMode(AMapLocationMode m) {}
-    public void setGeoLanguage(GeoLanguage l) {}
-    public void setLocationPurpose(AMapLocationPurpose p) {}
-    public void a(boolean v) {}
-    public void b(boolean v) {}
-    public void c(boolean v) {}
-    public void c(long v) {}
-    public void d(boolean v) {}
-    public void d(long v) {}
-    public void e(boolean v) {}
-    public void f(boolean v) {}
-    public void g(boolean v) {}
+    public static void setLocationProtocol(AMapLocationProtocol p) {
+    }
+
+    public void setLocationMode(AMapLocationMode m) {
+    }
+
+    public void setGeoLanguage(GeoLanguage l) {
+    }
+
+    public void setLocationPurpose(AMapLocationPurpose p) {
+    }
+
+    public void a(boolean v) {
+    }
+
+    public void b(boolean v) {
+    }
+
+    public void c(boolean v) {
+    }
+
+    public void c(long v) {
+    }
+
+    public void d(boolean v) {
+    }
+
+    public void d(long v) {
+    }
+
+    public void e(boolean v) {
+    }
+
+    public void f(boolean v) {
+    }
+
+    public void g(boolean v) {
+    }
 }

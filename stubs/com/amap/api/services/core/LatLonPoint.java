@@ -4,5 +4,8 @@ package com.amap.api.services.core;
 public class LatLonPoint {
     public final double lat, lon;
 
-    public LatLonPoint(double lat, double lon) { this.lat = lat; this.lon = lon; }
+    public LatLonPoint(double lat, double lon) {
+        this.lat = lat;
+        this.lon = lon;
+    }
 }

@@ -17,22 +17,28 @@ public class GeocodeSearch {
     private final Context context;
     private OnGeocodeSearchListener listener;
 
-    public GeocodeSearch(Context context) { this.context = context; }
+    public GeocodeSearch(Context context) {
+        this.context = context;
+    }
 
-    public void setOnGeocodeSearchListener(OnGeocodeSearchListener l) { listener = l; }
+    public void setOnGeocodeSearchListener(OnGeocodeSearchListener searchListener) {
+        listener = searchListener;
+    }
 
-    public void a(RegeocodeQuery q) {
+    public void a(RegeocodeQuery query) {
         new Thread(() -> {
-            RegeocodeAddress r = new RegeocodeAddress();
+            RegeocodeAddress address = new RegeocodeAddress();
             int code = 1000;
             try {
-                List<Address> found = new Geocoder(context).getFromLocation(q.point.lat, q.point.lon, 1);
-                if (found != null && !found.isEmpty()) r.text = found.get(0).getAddressLine(0);
+                List<Address> found = new Geocoder(context).getFromLocation(query.point.lat, query.point.lon, 1);
+                if (found != null && !found.isEmpty()) {
+                    address.text = found.get(0).getAddressLine(0);
+                }
             } catch (Exception e) {
                 code = 1804;
             }
-            int c = code;
-            new Handler(Looper.getMainLooper()).post(() -> listener.onRegeocodeSearched(new RegeocodeResult(r), c));
+            int answer = code;
+            new Handler(Looper.getMainLooper()).post(() -> listener.onRegeocodeSearched(new RegeocodeResult(address), answer));
         }).start();
     }
 }

@@ -4,5 +4,7 @@ package com.amap.api.services.geocoder;
 public class RegeocodeAddress {
     String text;
 
-    public String c() { return text; }
+    public String c() {
+        return text;
+    }
 }

@@ -6,5 +6,7 @@ import com.amap.api.services.core.LatLonPoint;
 public class RegeocodeQuery {
     final LatLonPoint point;
 
-    public RegeocodeQuery(LatLonPoint point, float radius, String coordType) { this.point = point; }
+    public RegeocodeQuery(LatLonPoint point, float radius, String coordType) {
+        this.point = point;
+    }
 }

@@ -4,7 +4,11 @@ package com.amap.api.services.geocoder;
 public class RegeocodeResult {
     private final RegeocodeAddress address;
 
-    RegeocodeResult(RegeocodeAddress address) { this.address = address; }
+    RegeocodeResult(RegeocodeAddress address) {
+        this.address = address;
+    }
 
-    public RegeocodeAddress a() { return address; }
+    public RegeocodeAddress a() {
+        return address;
+    }
 }
