@@ -129,6 +129,9 @@ public class MainActivity extends ReactActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (huaWeiPushReceiver != null) {
+            unregisterReceiver(huaWeiPushReceiver);
+        }
     }
 
     @Override

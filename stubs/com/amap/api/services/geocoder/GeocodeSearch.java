@@ -38,7 +38,9 @@ public class GeocodeSearch {
                 code = 1804;
             }
             int answer = code;
-            new Handler(Looper.getMainLooper()).post(() -> listener.onRegeocodeSearched(new RegeocodeResult(address), answer));
+            // As the SDK does, a failed search answers with its error code and no result.
+            RegeocodeResult result = code == 1000 ? new RegeocodeResult(address) : null;
+            new Handler(Looper.getMainLooper()).post(() -> listener.onRegeocodeSearched(result, answer));
         }).start();
     }
 }

@@ -15,6 +15,8 @@ import java.util.Map;
 
 import javax.annotation.Nonnull;
 
+import net.welsarex.android.BuildConfig;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -84,7 +86,7 @@ public class NativeAlipayModule extends ReactContextBaseJavaModule {
 
         // debug模式走本机，正式打包走正式地址
         String baseUrl = "";
-        if (TextUtils.equals("net.welsarex.android", "net.welsarex.android")) {
+        if (TextUtils.equals(BuildConfig.APPLICATION_ID, "net.welsarex.android")) {
             // The auth.baseUrl setting points login at another server, e.g. one on this machine.
             baseUrl = System.getProperty("auth.baseUrl", "https://api.example/api/auth");
         } else {
@@ -92,14 +94,14 @@ public class NativeAlipayModule extends ReactContextBaseJavaModule {
         }
 
         String testUrl = "";
-        if (TextUtils.equals("net.welsarex.android", "net.welsarex.android.experiment")) {
+        if (TextUtils.equals(BuildConfig.APPLICATION_ID, "net.welsarex.android.experiment")) {
             testUrl = "https://api-test.example/api/auth";
         } else {
             testUrl = baseUrl;
         }
 
         String preUrl = "";
-        if (TextUtils.equals("net.welsarex.android", "net.welsarex.android.pre")) {
+        if (TextUtils.equals(BuildConfig.APPLICATION_ID, "net.welsarex.android.pre")) {
             preUrl = "https://api-pre.example/api/auth";
         } else {
             preUrl = testUrl;
@@ -117,7 +119,7 @@ public class NativeAlipayModule extends ReactContextBaseJavaModule {
                 .post(requestBody)
                 .build();
         // The request runs synchronously on the calling thread, and the response is closed on
-        // exit. An IOException is only logged, and the callback is not invoked.
+        // exit. An IOException is logged and its message passed to the callback.
         try (Response response = okHttpClient.newCall(request).execute()) {
             Log.i(TAG, "response.code(): " + response.code());
 
@@ -181,6 +183,7 @@ public class NativeAlipayModule extends ReactContextBaseJavaModule {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            callback.invoke(e.getMessage());
         }
     }
 

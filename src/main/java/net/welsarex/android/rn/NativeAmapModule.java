@@ -83,9 +83,14 @@ public class NativeAmapModule extends ReactContextBaseJavaModule {
     }
 
     /**
-     * These are written by the listener and read by startLocation. All stay null until the
-     * listener has fired once. The error code is "0" on success and "-1" when the listener gets a
-     * null location.
+     * startLocation's callback, invoked by the listener with its first result, then cleared: a
+     * callback may be invoked only once.
+     */
+    private Callback locationCallback = null;
+
+    /**
+     * These are written by the listener and handed to startLocation's callback. The error code
+     * is "0" on success and "-1" when the listener gets a null location.
      */
     private String errorCode = null;
     private String errorInfo = null;
@@ -135,6 +140,11 @@ public class NativeAmapModule extends ReactContextBaseJavaModule {
 
             Log.i(TAG, errorInfo);
         }
+        if (locationCallback != null) {
+            // JavaScript reads the values by position.
+            locationCallback.invoke(errorCode, errorInfo, lon, lat, building, street, locality, region, area, country, formattedAddress);
+            locationCallback = null;
+        }
     };
 
     @ReactMethod
@@ -148,7 +158,8 @@ public class NativeAmapModule extends ReactContextBaseJavaModule {
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                String address = regeocodeResult.a().c();
+                // 1000 is success; a failed search has no result and answers a null address.
+                String address = i == 1000 && regeocodeResult != null ? regeocodeResult.a().c() : null;
                 callback.invoke(address);
             }
 
@@ -168,13 +179,12 @@ public class NativeAmapModule extends ReactContextBaseJavaModule {
     public void startLocation(final Callback callback) {
         Log.i(TAG, "startLocation");
 
+        // A client that is still running is stopped before the new one starts.
+        stopLocation();
+        locationCallback = callback;
         initLocation();
         // 启动定位
         locationClient.b();
-
-        // Reports whatever the fields hold at this moment; the listener updates them separately.
-        // JavaScript reads the values by position.
-        callback.invoke(errorCode, errorInfo, lon, lat, building, street, locality, region, area, country, formattedAddress);
     }
 
     @ReactMethod

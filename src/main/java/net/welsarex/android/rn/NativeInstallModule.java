@@ -55,7 +55,7 @@ public class NativeInstallModule extends ReactContextBaseJavaModule {
         install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 检测到 Android 7 以上使用 FileProvider 替代 file:/// 方便跨包传递 URL 资源
-            install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // 添加这一句表示对目标应用临时授权该Uri所代表的文件
+            install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // 添加这一句表示对目标应用临时授权该Uri所代表的文件
             // The authority must match the FileProvider declared in the manifest, and the file
             // must lie under one of its paths. Otherwise getUriForFile throws
             // IllegalArgumentException, which reaches JavaScript wrapped.

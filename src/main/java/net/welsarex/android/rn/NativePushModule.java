@@ -13,6 +13,7 @@ import com.huawei.agconnect.config.AGConnectServicesConfig;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -70,7 +71,8 @@ public class NativePushModule extends ReactContextBaseJavaModule {
 
                     if (RomUtil.getRomType() == RomType.EMUI) {
                         // getToken() 在后台线程调用
-                        Executors.newSingleThreadExecutor().execute(() -> {
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(() -> {
                             try {
                                 // The app ID is read from the AGConnect config under the key
                                 // "client/app_id".
@@ -88,8 +90,11 @@ public class NativePushModule extends ReactContextBaseJavaModule {
                                     // 返回cacheToken
                                     String cacheToken = HuaWeiPushReceiver.getToken2();
 
-                                    // Invoked even when the cached token is null.
-                                    callback.invoke("huawei", cacheToken);
+                                    // A callback may be invoked only once, so without a cached
+                                    // token it waits for the polling below.
+                                    if (cacheToken != null) {
+                                        callback.invoke("huawei", cacheToken);
+                                    }
                                     Log.i(TAG, "HuaWeiPushReceiver HuaWeiPush get token first:" + cacheToken);
 
                                     // 延迟5s 执行，周期性的去获取token，为每10秒执行一次，获取后则取消定时任务的执行。
@@ -105,8 +110,8 @@ public class NativePushModule extends ReactContextBaseJavaModule {
                                                 if (cacheToken != null) {
                                                     Log.i(TAG, "HuaWeiPushReceiver HuaWeiPush get token:" + cacheToken);
 
-                                                    callback.invoke("huawei", cacheToken);
                                                     scheduledThreadPool.shutdown();
+                                                    callback.invoke("huawei", cacheToken);
                                                 }
                                             }
                                         }, 5, 10, TimeUnit.SECONDS);
@@ -117,6 +122,7 @@ public class NativePushModule extends ReactContextBaseJavaModule {
                                 Log.i(TAG, "loginSuccessFromRnCallback HuaWeiPush getToken failed\n" + e);
                             }
                         });
+                        executor.shutdown();
                     }
                 }
             }
@@ -148,7 +154,8 @@ public class NativePushModule extends ReactContextBaseJavaModule {
                     // branch, it calls no unregister here.
                     if (RomUtil.getRomType() == RomType.EMUI) {
                         // getToken() 在后台线程调用
-                        Executors.newSingleThreadExecutor().execute(() -> {
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(() -> {
                             try {
                                 String appId = AGConnectServicesConfig.fromContext(MainActivity.instance).getString("client/app_id");
                                 String tokenType = "HCM";
@@ -171,6 +178,7 @@ public class NativePushModule extends ReactContextBaseJavaModule {
                                 Log.i(TAG, "logoutFromRnCallback HuaWeiPush deleteToken failed\n" + e);
                             }
                         });
+                        executor.shutdown();
                     }
                 }
             }

@@ -171,13 +171,13 @@ public class PushTest {
             module().loginSuccessFromRnCallback(true, cb);
             assertEquals(Arrays.asList("huawei", "cached"), calls.poll(2, TimeUnit.SECONDS));
 
+            // No token yet: the one callback waits for the token that comes later.
             HuaWeiPushReceiver.token = null;
             module().loginSuccessFromRnCallback(true, cb);
-            assertEquals(Arrays.asList("huawei", null), calls.poll(2, TimeUnit.SECONDS));
+            assertNull(calls.poll(2, TimeUnit.SECONDS));
             app.sendBroadcast(new Intent(MainActivity.pushAction).putExtra("token", "late"));
             idle();
-            assertNull(calls.poll(4, TimeUnit.SECONDS));
-            assertEquals(Arrays.asList("huawei", "late"), calls.poll(3, TimeUnit.SECONDS));
+            assertEquals(Arrays.asList("huawei", "late"), calls.poll(5, TimeUnit.SECONDS));
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }

@@ -79,14 +79,16 @@ public class NativeAlipayModuleTest {
     }
 
     @Test
-    public void loginWithoutServerCallsNothingBack() throws Exception {
+    public void loginWithoutServerReportsTheFailure() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
         System.setProperty("auth.baseUrl", "http://127.0.0.1:" + port);
         module.login(calls::add);
-        assertNull(calls.poll(1, TimeUnit.SECONDS));
+        Object[] args = calls.poll(1, TimeUnit.SECONDS);
+        assertEquals(1, args.length);
+        assertTrue(((String) args[0]).contains(":" + port));
     }
 
     @Test

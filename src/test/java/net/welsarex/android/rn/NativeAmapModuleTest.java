@@ -1,6 +1,7 @@
 package net.welsarex.android.rn;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Address;
@@ -11,6 +12,7 @@ import android.os.Looper;
 
 import com.facebook.react.ReactApplication;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -32,8 +34,13 @@ public class NativeAmapModuleTest {
     // The device's geocoder: every point is in the same building, named by the point.
     @Implements(Geocoder.class)
     public static class Geo {
+        static boolean offline;
+
         @Implementation
-        protected List<Address> getFromLocation(double lat, double lon, int max) {
+        protected List<Address> getFromLocation(double lat, double lon, int max) throws IOException {
+            if (offline) {
+                throw new IOException("offline");
+            }
             Address a = new Address(Locale.CHINA);
             a.setFeatureName("B1");
             a.setThoroughfare("Street");
@@ -51,8 +58,13 @@ public class NativeAmapModuleTest {
     private final LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
     private Object[] got;
 
+    // Like React Native's callbacks, this one may be invoked once.
     private Object[] start() {
-        module.startLocation(args -> got = args);
+        got = null;
+        module.startLocation(args -> {
+            assertNull(got);
+            got = args;
+        });
         shadowOf(Looper.getMainLooper()).idle();
         return got;
     }
@@ -68,10 +80,10 @@ public class NativeAmapModuleTest {
     private static final Object[] FIX = {"0", null, "116.4", "39.9", "B1", "Street", "City", "Province", "District", "China", "at 39.9,116.4"};
 
     @Test
-    public void startLocationReportsNothingBeforeAFixAndTheFixAfter() {
-        assertArrayEquals(new Object[11], start());
+    public void startLocationAnswersWithTheFirstFix() {
+        assertNull(start());
         fix();
-        assertArrayEquals(FIX, start());
+        assertArrayEquals(FIX, got);
     }
 
     @Test
@@ -80,7 +92,6 @@ public class NativeAmapModuleTest {
         fix();
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        start();
         Object[] failed = FIX.clone();
         failed[0] = "12";
         failed[1] = "location provider disabled";
@@ -94,17 +105,28 @@ public class NativeAmapModuleTest {
         module.stopLocation();
         module.stopLocation();
         fix();
-        assertArrayEquals(new Object[11], start());
+        assertNull(got);
     }
 
     @Test
-    public void getFormatAddressAnswersWithThePointsAddress() throws InterruptedException {
+    public void getFormatAddressAnswersWithThePointsAddressOrNullWhenItFails() throws InterruptedException {
         Robolectric.buildActivity(MainActivity.class).setup();
+        assertArrayEquals(new Object[] {"at 31.2,121.5"}, formatAddress());
+        Geo.offline = true;
+        try {
+            assertArrayEquals(new Object[] {null}, formatAddress());
+        } finally {
+            Geo.offline = false;
+        }
+    }
+
+    private Object[] formatAddress() throws InterruptedException {
+        got = null;
         module.getFormatAddress(31.2, 121.5, args -> got = args);
         for (int i = 0; i < 500 && got == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertArrayEquals(new Object[] {"at 31.2,121.5"}, got);
+        return got;
     }
 }
