@@ -3,6 +3,7 @@ package com.autonavi.amap.mapcore;
 import android.graphics.Point;
 
 import com.amap.api.mapcore.util.i3;
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLngBounds;
 import com.autonavi.amap.mapcore.delegate.IMapConfig;
 
@@ -11,7 +12,7 @@ import com.autonavi.amap.mapcore.delegate.IMapConfig;
  * state changes.
  */
 public abstract class CameraAnimation {
-    public com.amap.api.maps.a_2.a_3 callback;
+    public AMap.CancelableCallback callback;
     public DoublePoint anchorPoint = null;
     public int flags = 0;
     public CameraAnimationType type;

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.graphics.Point;
 
 import b.c.b.a.a.a_2;
+import com.amap.api.maps.AMap;
 import b.c.b.a.a.b_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,15 @@ public class CameraAnimationTest {
         animation.tilt = 80;
         animation.bearing = -90;
         animation.duration = 400;
-        animation.callback = new com.amap.api.maps.a_2.a_3() {};
+        animation.callback = new AMap.CancelableCallback() {
+            @Override
+            public void onFinish() {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        };
         animation.submitTo(engine);
         assertEquals(20, engine.zoom, 0);
         assertEquals(60, engine.tilt);

@@ -6,18 +6,23 @@ import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdate;
+import com.amap.api.maps.Projection;
+import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLngBounds;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.Polygon;
 import com.amap.api.maps.model.PolygonOptions;
+import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.maps.model.TileOverlay;
 import com.amap.api.maps.model.TileOverlayOptions;
-import com.amap.api.maps.model.e0;
-import com.amap.api.maps.model.g0;
-import com.amap.api.maps.model.j0;
-import com.amap.api.maps.model.v;
 import com.amap.api.maps.model.y;
 import com.amap.api.maps.model.z;
 
@@ -29,15 +34,15 @@ import javax.microedition.khronos.opengles.GL10;
  * render-mode calls declare none.
  */
 public interface IMapDelegate {
-    e0 addPolygon(PolygonOptions polygonOptions) throws RemoteException;
+    Polygon addPolygon(PolygonOptions polygonOptions) throws RemoteException;
 
-    g0 addPolyline(PolylineOptions polylineOptions) throws RemoteException;
+    Polyline addPolyline(PolylineOptions polylineOptions) throws RemoteException;
 
-    j0 addTileOverlay(TileOverlayOptions tileOverlayOptions) throws RemoteException;
+    TileOverlay addTileOverlay(TileOverlayOptions tileOverlayOptions) throws RemoteException;
 
-    com.amap.api.maps.model.l addCircle(CircleOptions circleOptions) throws RemoteException;
+    Circle addCircle(CircleOptions circleOptions) throws RemoteException;
 
-    v addMarker(MarkerOptions markerOptions) throws RemoteException;
+    Marker addMarker(MarkerOptions markerOptions) throws RemoteException;
 
     y addGroundOverlay(z options) throws RemoteException;
 
@@ -53,13 +58,13 @@ public interface IMapDelegate {
     /**
      * moveCamera takes only the update; animateCamera adds a duration and a callback.
      */
-    void moveCamera(com.amap.api.maps.d_2 update) throws RemoteException;
+    void moveCamera(CameraUpdate update) throws RemoteException;
 
     /**
      * The callback has the same type as CameraAnimation.callback. Duration is a long here, while
      * submitTo passes an int.
      */
-    void animateCamera(com.amap.api.maps.d_2 update, long duration, com.amap.api.maps.a_2.a_3 callback) throws RemoteException;
+    void animateCamera(CameraUpdate update, long duration, AMap.CancelableCallback callback) throws RemoteException;
 
     Handler getHandler();
 
@@ -74,7 +79,7 @@ public interface IMapDelegate {
 
     int getLogoPosition();
 
-    void getMapScreenShot(com.amap.api.maps.a_2.l listener);
+    void getMapScreenShot(AMap.OnMapScreenShotListener listener);
 
     int getMapType();
 
@@ -82,11 +87,11 @@ public interface IMapDelegate {
 
     float getMaxZoomLevel();
 
-    com.amap.api.maps.l getProjection() throws RemoteException;
+    Projection getProjection() throws RemoteException;
 
     int getRenderMode();
 
-    com.amap.api.maps.o getUiSettings() throws RemoteException;
+    UiSettings getUiSettings() throws RemoteException;
 
     View getView() throws RemoteException;
 
@@ -111,7 +116,7 @@ public interface IMapDelegate {
      */
     void queueEvent(Runnable runnable);
 
-    void removecache(com.amap.api.maps.a_2.e_2 callback) throws RemoteException;
+    void removecache(AMap.OnCacheRemoveListener callback) throws RemoteException;
 
     void requestRender();
 
@@ -141,31 +146,31 @@ public interface IMapDelegate {
 
     void setOnCacheListener(com.amap.api.maps.a_2.c_2 listener) throws RemoteException;
 
-    void setOnCameraChangeListener(com.amap.api.maps.a_2.f listener) throws RemoteException;
+    void setOnCameraChangeListener(AMap.OnCameraChangeListener listener) throws RemoteException;
 
-    void setOnIndoorBuildingActiveListener(com.amap.api.maps.a_2.g listener) throws RemoteException;
+    void setOnIndoorBuildingActiveListener(AMap.OnIndoorBuildingActiveListener listener) throws RemoteException;
 
-    void setOnInfoWindowClickListener(com.amap.api.maps.a_2.h listener) throws RemoteException;
+    void setOnInfoWindowClickListener(AMap.OnInfoWindowClickListener listener) throws RemoteException;
 
-    void setOnMapClickListener(com.amap.api.maps.a_2.i listener) throws RemoteException;
+    void setOnMapClickListener(AMap.OnMapClickListener listener) throws RemoteException;
 
-    void setOnMapLongClickListener(com.amap.api.maps.a_2.k listener) throws RemoteException;
+    void setOnMapLongClickListener(AMap.OnMapLongClickListener listener) throws RemoteException;
 
-    void setOnMapTouchListener(com.amap.api.maps.a_2.m listener) throws RemoteException;
+    void setOnMapTouchListener(AMap.OnMapTouchListener listener) throws RemoteException;
 
-    void setOnMaploadedListener(com.amap.api.maps.a_2.j listener) throws RemoteException;
+    void setOnMaploadedListener(AMap.OnMapLoadedListener listener) throws RemoteException;
 
-    void setOnMarkerClickListener(com.amap.api.maps.a_2.n listener) throws RemoteException;
+    void setOnMarkerClickListener(AMap.OnMarkerClickListener listener) throws RemoteException;
 
-    void setOnMarkerDragListener(com.amap.api.maps.a_2.o listener) throws RemoteException;
+    void setOnMarkerDragListener(AMap.OnMarkerDragListener listener) throws RemoteException;
 
-    void setOnMultiPointClickListener(com.amap.api.maps.a_2.p listener);
+    void setOnMultiPointClickListener(AMap.OnMultiPointClickListener listener);
 
-    void setOnMyLocationChangeListener(com.amap.api.maps.a_2.q listener) throws RemoteException;
+    void setOnMyLocationChangeListener(AMap.OnMyLocationChangeListener listener) throws RemoteException;
 
-    void setOnPOIClickListener(com.amap.api.maps.a_2.r listener) throws RemoteException;
+    void setOnPOIClickListener(AMap.OnPOIClickListener listener) throws RemoteException;
 
-    void setOnPolylineClickListener(com.amap.api.maps.a_2.s listener) throws RemoteException;
+    void setOnPolylineClickListener(AMap.OnPolylineClickListener listener) throws RemoteException;
 
     void setRenderMode(int renderMode);
 

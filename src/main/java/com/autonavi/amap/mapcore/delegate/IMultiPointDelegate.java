@@ -1,6 +1,6 @@
 package com.autonavi.amap.mapcore.delegate;
 
-import com.amap.api.maps.model.x;
+import com.amap.api.maps.model.MultiPointItem;
 import com.autonavi.amap.mapcore.IPoint;
 
 import java.util.List;
@@ -9,9 +9,9 @@ import java.util.List;
  * getItemByPoint takes an IPoint and returns the item type that setItems accepts.
  */
 public interface IMultiPointDelegate {
-    x getItemByPoint(IPoint point);
+    MultiPointItem getItemByPoint(IPoint point);
 
-    void setItems(List<x> items);
+    void setItems(List<MultiPointItem> items);
 
     void setTouchable(boolean touchable);
 

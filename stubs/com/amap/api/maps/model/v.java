@@ -1,5 +1,0 @@
-package com.amap.api.maps.model;
-
-// Stand-in: the map SDK's marker, returned by IMapDelegate.addMarker (not in 3dmap 8.0.0; nothing calls its members).
-public class v {
-}

@@ -1,5 +1,0 @@
-package com.amap.api.maps;
-
-// Stand-in: the map SDK's UI settings (not in 3dmap 8.0.0; nothing calls its members).
-public class o {
-}
