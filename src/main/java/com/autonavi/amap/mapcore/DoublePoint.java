@@ -1,8 +1,10 @@
 package com.autonavi.amap.mapcore;
 
+import androidx.core.util.Pools;
+
 public class DoublePoint {
     // Reusable instances handed out by obtain and returned by recycle.
-    private static final b.c.a.a.a.c_2<DoublePoint> pool = new b.c.a.a.a.c_2<>(32);
+    private static final Pools.SynchronizedPool<DoublePoint> pool = new Pools.SynchronizedPool<>(32);
     /**
      * The pool holds up to 32 points.
      */
@@ -13,7 +15,7 @@ public class DoublePoint {
      * A pooled point keeps its old values until set overwrites them.
      */
     public static DoublePoint obtain(double x, double y) {
-        DoublePoint point = pool.a();
+        DoublePoint point = pool.acquire();
         if (point == null) {
             return new DoublePoint(x, y);
         }
@@ -22,7 +24,7 @@ public class DoublePoint {
     }
 
     public static DoublePoint obtainEmpty() {
-        DoublePoint point = pool.a();
+        DoublePoint point = pool.acquire();
         if (point == null) {
             return new DoublePoint();
         }
@@ -47,6 +49,6 @@ public class DoublePoint {
      * After recycle, obtain may hand this same point out again, so callers must not keep using it.
      */
     public void recycle() {
-        pool.a(this);
+        pool.release(this);
     }
 }
