@@ -13,39 +13,39 @@ public class AMapLocation extends Location {
         super(l);
     }
 
-    public int o() {
+    public int getErrorCode() {
         return code;
     }
 
-    public String p() {
+    public String getErrorInfo() {
         return info;
     }
 
-    public String t() {
+    public String getBuildingId() {
         return addr.getPremises() != null ? addr.getPremises() : addr.getFeatureName();
     }
 
-    public String w() {
+    public String getStreet() {
         return addr.getThoroughfare();
     }
 
-    public String u() {
+    public String getCity() {
         return addr.getLocality();
     }
 
-    public String i() {
+    public String getProvince() {
         return addr.getAdminArea();
     }
 
-    public String n() {
+    public String getDistrict() {
         return addr.getSubLocality();
     }
 
-    public String l() {
+    public String getCountry() {
         return addr.getCountryName();
     }
 
-    public String b() {
+    public String getAddress() {
         return addr.getAddressLine(0);
     }
 }

@@ -26,11 +26,11 @@ public class AMapLocationClient {
     public void setLocationOption(AMapLocationClientOption option) {
     }
 
-    public void a(AMapLocationListener locationListener) {
+    public void setLocationListener(AMapLocationListener locationListener) {
         listener = locationListener;
     }
 
-    public void b() {
+    public void startLocation() {
         AMapLocation fail = new AMapLocation(new Location(""));
         fail.code = 12;
         fail.info = "location provider disabled";
@@ -47,12 +47,12 @@ public class AMapLocationClient {
         new Handler(Looper.getMainLooper()).post(() -> hand(fail));
     }
 
-    public void c() {
+    public void stopLocation() {
         manager.removeUpdates(updates);
     }
 
-    public void a() {
-        c();
+    public void onDestroy() {
+        stopLocation();
         listener = null;
     }
 

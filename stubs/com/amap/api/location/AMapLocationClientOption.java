@@ -19,30 +19,30 @@ public class AMapLocationClientOption {
     public void setLocationPurpose(AMapLocationPurpose p) {
     }
 
-    public void a(boolean v) {
+    public void setGpsFirst(boolean v) {
     }
 
-    public void b(boolean v) {
+    public void setLocationCacheEnable(boolean v) {
     }
 
-    public void c(boolean v) {
+    public void setNeedAddress(boolean v) {
     }
 
-    public void c(long v) {
+    public void setHttpTimeOut(long v) {
     }
 
-    public void d(boolean v) {
+    public void setOnceLocation(boolean v) {
     }
 
-    public void d(long v) {
+    public void setInterval(long v) {
     }
 
-    public void e(boolean v) {
+    public void setOnceLocationLatest(boolean v) {
     }
 
-    public void f(boolean v) {
+    public void setSensorEnable(boolean v) {
     }
 
-    public void g(boolean v) {
+    public void setWifiScan(boolean v) {
     }
 }

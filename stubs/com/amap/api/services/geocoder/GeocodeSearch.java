@@ -25,7 +25,7 @@ public class GeocodeSearch {
         listener = searchListener;
     }
 
-    public void a(RegeocodeQuery query) {
+    public void getFromLocationAsyn(RegeocodeQuery query) {
         new Thread(() -> {
             RegeocodeAddress address = new RegeocodeAddress();
             int code = 1000;

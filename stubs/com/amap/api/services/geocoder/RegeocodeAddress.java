@@ -4,7 +4,7 @@ package com.amap.api.services.geocoder;
 public class RegeocodeAddress {
     String text;
 
-    public String c() {
+    public String getFormatAddress() {
         return text;
     }
 }

@@ -8,7 +8,7 @@ public class RegeocodeResult {
         this.address = address;
     }
 
-    public RegeocodeAddress a() {
+    public RegeocodeAddress getRegeocodeAddress() {
         return address;
     }
 }

@@ -48,18 +48,18 @@ public class NativeAmapModule extends ReactContextBaseJavaModule {
     private AMapLocationClientOption getDefaultOption() {
         AMapLocationClientOption mOption = new AMapLocationClientOption();
         mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);//高精度模式
-        mOption.a(false);
-        mOption.c(30000);
-        mOption.d(2000);
-        mOption.c(true);
-        mOption.d(false);
-        mOption.e(false);
+        mOption.setGpsFirst(false);
+        mOption.setHttpTimeOut(30000);
+        mOption.setInterval(2000);
+        mOption.setNeedAddress(true);
+        mOption.setOnceLocation(false);
+        mOption.setOnceLocationLatest(false);
         // This setter is static, so it sets the protocol for all option instances, not only
         // mOption.
         AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
-        mOption.f(false);
-        mOption.g(true);
-        mOption.b(true);
+        mOption.setSensorEnable(false);
+        mOption.setWifiScan(true);
+        mOption.setLocationCacheEnable(true);
         mOption.setGeoLanguage(AMapLocationClientOption.GeoLanguage.DEFAULT);
         return mOption;
     }
@@ -79,7 +79,7 @@ public class NativeAmapModule extends ReactContextBaseJavaModule {
         //设置定位参数
         locationClient.setLocationOption(locationOption);
         // 设置定位监听
-        locationClient.a(locationListener);
+        locationClient.setLocationListener(locationListener);
     }
 
     /**
@@ -109,7 +109,7 @@ public class NativeAmapModule extends ReactContextBaseJavaModule {
      */
     AMapLocationListener locationListener = location -> {
         if (null != location) {
-            if (location.o() == 0) {
+            if (location.getErrorCode() == 0) {
                 //解析定位结果，
                 errorCode = "0";
                 // Only errorInfo is cleared on success. On failure, the coordinate and address
@@ -118,19 +118,19 @@ public class NativeAmapModule extends ReactContextBaseJavaModule {
                 // The double becomes a string by concatenation, so 116.4 turns into "116.4".
                 lon = location.getLongitude() + "";// 经度
                 lat = location.getLatitude() + "";// 纬度
-                building = location.t();
-                street = location.w();// 街道
-                locality = location.u();// 城市
-                region = location.i();
-                area = location.n();// 区县
-                country = location.l();// 国家
-                formattedAddress = location.b();// 格式化地址
+                building = location.getBuildingId();
+                street = location.getStreet();// 街道
+                locality = location.getCity();// 城市
+                region = location.getProvince();
+                area = location.getDistrict();// 区县
+                country = location.getCountry();// 国家
+                formattedAddress = location.getAddress();// 格式化地址
 
                 Log.i(TAG, lon + " " + lat + " " + building + " " + street + " " + locality + " " + region + " " + area + " " + country + " " + formattedAddress);
             } else {
                 //记录错误码和错误信息
-                errorCode = location.o() + "";
-                errorInfo = location.p();
+                errorCode = location.getErrorCode() + "";
+                errorInfo = location.getErrorInfo();
 
                 Log.i(TAG, errorCode + " " + errorInfo);
             }
@@ -157,21 +157,21 @@ public class NativeAmapModule extends ReactContextBaseJavaModule {
         // Only reverse geocoding is requested, so the forward handler is left empty.
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
                 // 1000 is success; a failed search has no result and answers a null address.
-                String address = i == 1000 && regeocodeResult != null ? regeocodeResult.a().c() : null;
+                String address = resultCode == 1000 && regeocodeResult != null ? regeocodeResult.getRegeocodeAddress().getFormatAddress() : null;
                 callback.invoke(address);
             }
 
             @Override
-            public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+            public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
             }
         });
 
         //2.设置请求 RegeocodeQuery 对象，发起地址查询
         LatLonPoint point = new LatLonPoint(latitude, longitude);
         RegeocodeQuery query = new RegeocodeQuery(point /**坐标点**/, 10 /** 范围**/, "autonavi" /**坐标系**/);
-        geocoderSearch.a(query);
+        geocoderSearch.getFromLocationAsyn(query);
 
     }
 
@@ -184,7 +184,7 @@ public class NativeAmapModule extends ReactContextBaseJavaModule {
         locationCallback = callback;
         initLocation();
         // 启动定位
-        locationClient.b();
+        locationClient.startLocation();
     }
 
     @ReactMethod
@@ -194,8 +194,8 @@ public class NativeAmapModule extends ReactContextBaseJavaModule {
         // Calling this twice, or before startLocation, does nothing.
         if (null != locationClient) {
             // 停止定位并销毁客户端
-            locationClient.c();
-            locationClient.a();
+            locationClient.stopLocation();
+            locationClient.onDestroy();
             // Clearing the references lets the next startLocation build a new client.
             locationClient = null;
             locationOption = null;
