@@ -13,8 +13,13 @@ public class MiPushClient {
         return context.getSharedPreferences("mipush", Context.MODE_PRIVATE);
     }
 
+    /** The reg id, null before registration. */
+    public static String getRegId(Context context) {
+        return prefs(context).getString("regId", null);
+    }
+
     public static void registerPush(Context context, String appId, String appKey) {
-        String regId = g.q(context);
+        String regId = getRegId(context);
         if (regId == null) {
             regId = UUID.randomUUID().toString();
             prefs(context).edit().putString("regId", regId).apply();

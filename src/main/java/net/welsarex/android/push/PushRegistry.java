@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.huawei.agconnect.config.AGConnectServicesConfig;
 import com.xiaomi.mipush.sdk.MiPushClient;
-import com.xiaomi.mipush.sdk.g;
 
 public class PushRegistry {
     static PushCallback callback;
@@ -16,7 +15,7 @@ public class PushRegistry {
     // A registration answers with onRegIdReceived, whose handler registers again; so MIUI asks
     // Xiaomi only while there is no reg id, and EMUI reports only a token it hasn't cached.
     public static void register(Context context, boolean debug) {
-        if (RomUtil.getRomType() == RomType.MIUI && g.q(context) == null) {
+        if (RomUtil.getRomType() == RomType.MIUI && MiPushClient.getRegId(context) == null) {
             MiPushClient.registerPush(context, MiuiConfig.appId, MiuiConfig.appKey);
         }
         if (RomUtil.getRomType() == RomType.EMUI) {

@@ -12,6 +12,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.huawei.agconnect.config.AGConnectServicesConfig;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -63,7 +64,7 @@ public class NativePushModule extends ReactContextBaseJavaModule {
                     // MIUI and EMUI are checked separately. On any other ROM the callback is never
                     // invoked.
                     if (RomUtil.getRomType() == RomType.MIUI) {
-                        String regId = com.xiaomi.mipush.sdk.g.q(MainActivity.instance);
+                        String regId = MiPushClient.getRegId(MainActivity.instance);
                         Log.i(TAG, "regId " + regId);
                         // 向远端绑定regId
                         callback.invoke("xiaomi", regId);
@@ -141,7 +142,7 @@ public class NativePushModule extends ReactContextBaseJavaModule {
                 if (parameter) {
                     // 注销推送
                     if (RomUtil.getRomType() == RomType.MIUI) {
-                        String regId = com.xiaomi.mipush.sdk.g.q(MainActivity.instance);
+                        String regId = MiPushClient.getRegId(MainActivity.instance);
                         Log.i(TAG, "regId " + regId);
 
                         // The reg ID is read before unregistering, so the callback gets the ID

@@ -14,7 +14,7 @@ import android.os.Looper;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.Callback;
 import com.huawei.hms.aaid.HmsInstanceId;
-import com.xiaomi.mipush.sdk.g;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.Arrays;
 import java.util.List;
@@ -107,7 +107,7 @@ public class PushTest {
     public void startOnMiuiRegistersOnceAndPassesEvents() {
         start("Xiaomi");
         idle();
-        String regId = g.q(app);
+        String regId = MiPushClient.getRegId(app);
         assertNotNull(regId);
         assertEquals("", MiuiConfig.appId);
         // onRegIdReceived registered again without asking Xiaomi a second time.
@@ -126,7 +126,7 @@ public class PushTest {
     public void startOnOtherRomRegistersNothing() {
         start("Google");
         idle();
-        assertNull(g.q(app));
+        assertNull(MiPushClient.getRegId(app));
         assertNull(PushRegistry.callback);
         assertNull(HuaWeiPushReceiver.getToken2());
     }
@@ -135,19 +135,19 @@ public class PushTest {
     public void reInitPushRegistersWithXiaomi() {
         MainActivity.reInitPush(app);
         idle();
-        assertNotNull(g.q(app));
+        assertNotNull(MiPushClient.getRegId(app));
     }
 
     @Test
     public void miuiLoginAndLogout() throws Exception {
         start("Xiaomi");
         idle();
-        String regId = g.q(app);
+        String regId = MiPushClient.getRegId(app);
         module().loginSuccessFromRnCallback(true, cb);
         assertEquals(Arrays.asList("xiaomi", regId), calls.poll());
         module().logoutFromRnCallback(true, cb);
         assertEquals(Arrays.asList("xiaomi", regId), calls.poll());
-        assertNull(g.q(app));
+        assertNull(MiPushClient.getRegId(app));
     }
 
     @Test
