@@ -17,7 +17,7 @@ public class HuaWeiPushReceiver extends BroadcastReceiver {
     private static final String TAG = "HuaWeiPushReceiver";
     static volatile String token;
 
-    public static String getToken2() {
+    public static String getCachedToken() {
         return token;
     }
 

@@ -89,7 +89,7 @@ public class NativePushModule extends ReactContextBaseJavaModule {
                                     callback.invoke("huawei", token);
                                 } else {
                                     // 返回cacheToken
-                                    String cacheToken = HuaWeiPushReceiver.getToken2();
+                                    String cacheToken = HuaWeiPushReceiver.getCachedToken();
 
                                     // A callback may be invoked only once, so without a cached
                                     // token it waits for the polling below.
@@ -107,7 +107,7 @@ public class NativePushModule extends ReactContextBaseJavaModule {
                                         scheduledThreadPool.scheduleAtFixedRate(new Runnable() {
                                             @Override
                                             public void run() {
-                                                String cacheToken = HuaWeiPushReceiver.getToken2();
+                                                String cacheToken = HuaWeiPushReceiver.getCachedToken();
                                                 if (cacheToken != null) {
                                                     Log.i(TAG, "HuaWeiPushReceiver HuaWeiPush get token:" + cacheToken);
 
@@ -168,7 +168,7 @@ public class NativePushModule extends ReactContextBaseJavaModule {
                                     callback.invoke("huawei", token);
                                 } else {
                                     // 返回cacheToken
-                                    String cacheToken = HuaWeiPushReceiver.getToken2();
+                                    String cacheToken = HuaWeiPushReceiver.getCachedToken();
 
                                     // Passed on even when null. No polling follows on logout.
                                     callback.invoke("huawei", cacheToken);

@@ -96,7 +96,7 @@ public class PushTest {
         start("HUAWEI");
         String token = HmsInstanceId.getInstance(app).getToken("100000001", "HCM");
         await(() -> activityLogs().contains("onRegister id:" + token + "; target: EMUI"));
-        assertEquals(token, HuaWeiPushReceiver.getToken2());
+        assertEquals(token, HuaWeiPushReceiver.getCachedToken());
 
         app.sendBroadcast(new Intent(MainActivity.pushAction).putExtra("title", "t").putExtra("content", "c"));
         idle();
@@ -128,7 +128,7 @@ public class PushTest {
         idle();
         assertNull(MiPushClient.getRegId(app));
         assertNull(PushRegistry.callback);
-        assertNull(HuaWeiPushReceiver.getToken2());
+        assertNull(HuaWeiPushReceiver.getCachedToken());
     }
 
     @Test
@@ -188,7 +188,7 @@ public class PushTest {
         MainActivity activity = start("Google");
         new HuaWeiPushReceiver().getPushToken(activity, "");
         await(() -> logs("HuaWeiPushReceiver").stream().anyMatch(m -> m.contains("ApiException")));
-        assertNull(HuaWeiPushReceiver.getToken2());
+        assertNull(HuaWeiPushReceiver.getCachedToken());
     }
 
     @Test
