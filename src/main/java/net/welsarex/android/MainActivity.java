@@ -23,7 +23,7 @@ import net.welsarex.android.push.RomType;
 import net.welsarex.android.push.RomUtil;
 
 public class MainActivity extends ReactActivity {
-    private static final String TAG = MainActivity.class.getCanonicalName()+"";
+    private static final String TAG = MainActivity.class.getCanonicalName();
 
 
     private HuaWeiPushReceiver huaWeiPushReceiver;
@@ -52,9 +52,9 @@ public class MainActivity extends ReactActivity {
     PushCallback pushListener = new  PushCallback() {
         // 在Push服务器注册服务成功回调到app
         @Override
-        public void onRegIdReceived(Context context, String s) {
-            Log.i(TAG, "onRegister id:" +s+ "; target: " + RomUtil.getRomType().toString());
-            if (s != null) {
+        public void onRegIdReceived(Context context, String regId) {
+            Log.i(TAG, "onRegister id:" +regId+ "; target: " + RomUtil.getRomType().toString());
+            if (regId != null) {
                 PushRegistry.register(getApplicationContext() , false);
             }
 
@@ -77,8 +77,8 @@ public class MainActivity extends ReactActivity {
         }
         // 在Push服务器注册别名成功回调到app
         @Override
-        public void onAliasSet(Context context, String s) {
-            Log.i(TAG, "onAlias alias: " + s);
+        public void onAliasSet(Context context, String alias) {
+            Log.i(TAG, "onAlias alias: " + alias);
         }
     };
 
