@@ -8,11 +8,7 @@ public final class IntProgressionIterator extends IntIterator {
     public IntProgressionIterator(int first, int last, int step) {
         this.step = step;
         this.finalElement = last;
-        boolean z = true;
-        if (this.step <= 0 ? first < last : first > last) {
-            z = false;
-        }
-        this.hasRemaining = z;
+        this.hasRemaining = this.step <= 0 ? first >= last : first <= last;
         this.next = this.hasRemaining ? first : this.finalElement;
     }
 
