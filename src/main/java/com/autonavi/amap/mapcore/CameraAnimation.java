@@ -57,13 +57,13 @@ public abstract class CameraAnimation {
     }
 
     // Moves the center so that the point under the pivot stays at the anchor.
-    protected void keepPivotFixed(b.c.b.a.a.b_2 mapState, DoublePoint doublePoint, int x, int y) {
+    protected void keepPivotFixed(b.c.b.a.a.b_2 mapState, DoublePoint anchor, int x, int y) {
         mapState.d();
         Point screenPoint = toScreenPoint(mapState, x, y);
         DoublePoint center = mapState.a();
         // For example, anchor (100, 200) with the pivot now at (130, 180) shifts the center by
         // (-30, +20).
-        mapState.a(center.x + doublePoint.x - screenPoint.x, center.y + doublePoint.y - screenPoint.y);
+        mapState.a(center.x + anchor.x - screenPoint.x, center.y + anchor.y - screenPoint.y);
     }
 
     public abstract void applyState(CameraAnimation other);
@@ -95,11 +95,10 @@ public abstract class CameraAnimation {
         this.tilt = i3.a(this.tilt, this.zoom);
         // Normalize the bearing into [0, 360).
         this.bearing = (float) (((this.bearing % 360.0d) + 360.0d) % 360.0d);
-        Point point = this.pivot;
         // The anchor records where the pivot sits before the new zoom, bearing and tilt are
         // written. An anchor that is already set is kept.
-        if (point != null && this.anchorPoint == null) {
-            Point screenPoint = toScreenPoint(mapState, point.x, point.y);
+        if (this.pivot != null && this.anchorPoint == null) {
+            Point screenPoint = toScreenPoint(mapState, this.pivot.x, this.pivot.y);
             this.anchorPoint = new DoublePoint(screenPoint.x, screenPoint.y);
         }
         if (!Float.isNaN(this.zoom)) {
@@ -111,20 +110,17 @@ public abstract class CameraAnimation {
         if (!Float.isNaN(this.tilt)) {
             mapState.b(this.tilt);
         }
-        Point point2 = this.pivot;
-        if (point2 != null) {
+        if (this.pivot != null) {
             // Once the new values are written, the center is shifted so the pivot lands back on
             // that anchor.
-            keepPivotFixed(mapState, this.anchorPoint, point2.x, point2.y);
+            keepPivotFixed(mapState, this.anchorPoint, this.pivot.x, this.pivot.y);
             return;
         }
-        DoublePoint doublePoint = this.anchorPoint;
         // Without a pivot, a missing anchor or one at (0, 0) leaves the center unchanged.
-        if (!(doublePoint != null && !(doublePoint.x == 0.0d && doublePoint.y == 0.0d))) {
+        if (this.anchorPoint == null || (this.anchorPoint.x == 0.0d && this.anchorPoint.y == 0.0d)) {
             return;
         }
-        DoublePoint doublePoint2 = this.anchorPoint;
-        mapState.a(doublePoint2.x, doublePoint2.y);
+        mapState.a(this.anchorPoint.x, this.anchorPoint.y);
     }
 
     public abstract void applyTo(b.c.b.a.a.b_2 mapState);
