@@ -23,7 +23,7 @@ public interface KCallable<R> extends KAnnotatedElement {
 
     boolean isSuspend();
 
-    R call(@NotNull Object... objectArr);
+    R call(@NotNull Object... args);
 
     R callBy(@NotNull Map<Object, ? extends Object> map);
 }
